@@ -135,10 +135,9 @@ public class WelcomeActivity extends e
                 alarmIntent, 0);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Calendar.HOUR is the 12-hour field (0–11), and the lenient calendar carries 12 into the
-        // next half-day. A morning launch yields noon today; an afternoon launch yields midnight
-        // tonight.
-        calendar.set(Calendar.HOUR, HOUR);
+        // HOUR_OF_DAY is the 24-hour field, so the alarm falls at noon today whatever the hour of
+        // the launch.
+        calendar.set(Calendar.HOUR_OF_DAY, HOUR);
         calendar.set(Calendar.MINUTE, MINUTE);
         calendar.set(Calendar.SECOND, SECOND);
         assert alarmManager != null;

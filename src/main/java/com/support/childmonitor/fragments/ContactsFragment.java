@@ -17,6 +17,7 @@ import com.support.childmonitor.models.Contact;
 import com.support.childmonitor.util.DividerItemDecoration;
 import com.support.childmonitor.util.PrefsManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ContactsFragment extends j {
@@ -52,12 +53,14 @@ public class ContactsFragment extends j {
                 public void a(List<Contact> contacts) {
 
                     if (contacts != null && contacts.size() > 0) {
-                        // Only the first contact's device ID is checked. If it matches the
-                        // "deviceID" extra, the whole list is shown as it is. If not, the update
-                        // is dropped and the previous items stay.
-                        if (contacts.get(0).getDeviceId().equals(n().getIntent().getStringExtra("deviceID"))) {
-                            adapter.setItems(contacts);
+                        // Only the contacts whose device ID equals the "deviceID" extra are shown.
+                        List<Contact> matching = new ArrayList<>();
+                        for (Contact contact : contacts) {
+                            if (contact.getDeviceId().equals(n().getIntent().getStringExtra("deviceID"))) {
+                                matching.add(contact);
+                            }
                         }
+                        adapter.setItems(matching);
                     }
                 }
             });
