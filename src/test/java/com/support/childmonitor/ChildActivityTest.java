@@ -80,7 +80,9 @@ public class ChildActivityTest {
                 map[0] = shown;
             }
         });
-        LatLng marker = map[0].markers.get(map[0].markers.size() - 1).position;
+        assertEquals(1, map[0].markers.size());
+        assertEquals(1, map[0].circles.size());
+        LatLng marker = map[0].markers.get(0).position;
         assertEquals(51.6, marker.latitude, 0);
         assertEquals(-0.2, marker.longitude, 0);
 

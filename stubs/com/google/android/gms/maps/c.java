@@ -45,6 +45,12 @@ public final class c {
         return settings;
     }
 
+    /** Removes every circle and marker. */
+    public void b() {
+        circles.clear();
+        markers.clear();
+    }
+
     public void a(d circle) {
         circles.add(circle);
     }

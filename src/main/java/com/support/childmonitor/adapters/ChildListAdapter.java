@@ -62,8 +62,10 @@ public class ChildListAdapter extends android.support.v7.e.a.c<Child, ChildListA
         holder.nameText.setText(name);
         holder.phoneText.setText(child.getPhoneNumber());
 
-        // Glide runs only when an image path exists. Rows without one leave photoImage as it was.
-        if (child.getImgPath() != null) {
+        // Glide runs only when an image path exists. Rows without one show the default picture.
+        if (child.getImgPath() == null) {
+            holder.photoImage.setImageResource(R.drawable.ic_child);
+        } else {
             c_2.b(context)
                     .a(child.getImgPath())
                     .f()

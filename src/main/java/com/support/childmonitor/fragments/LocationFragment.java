@@ -60,6 +60,8 @@ public class LocationFragment extends j {
                 @Override
                 public void a(com.google.android.gms.maps.c mMap) {
                     googleMap = mMap;
+                    // Earlier circles and markers are cleared so that only this position is drawn.
+                    googleMap.b();
 
                     googleMap.a( ).a(true);
 
