@@ -61,9 +61,9 @@ public class AppListAdapter extends android.support.v7.e.a.c<AppUsage, AppListAd
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            appNameText = (TextView)itemView.findViewById(R.id.appnametxt);
-            usageText = (TextView)itemView.findViewById(R.id.usagetxt);
-            appIcon = (ImageView)itemView.findViewById(R.id.appicon);
+            appNameText = itemView.findViewById(R.id.appnametxt);
+            usageText = itemView.findViewById(R.id.usagetxt);
+            appIcon = itemView.findViewById(R.id.appicon);
             lastDateText = itemView.findViewById(R.id.lastdatetxt);
         }
     }

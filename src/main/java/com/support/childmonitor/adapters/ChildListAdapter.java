@@ -117,9 +117,9 @@ public class ChildListAdapter extends android.support.v7.e.a.c<Child, ChildListA
 
         public ChildViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.applicationtitletxt);
-            phoneText = (TextView) itemView.findViewById(R.id.phonenotxt);
-            photoImage = (ImageView) itemView.findViewById(R.id.childimage);
+            nameText = itemView.findViewById(R.id.applicationtitletxt);
+            phoneText = itemView.findViewById(R.id.phonenotxt);
+            photoImage = itemView.findViewById(R.id.childimage);
             itemView.setOnClickListener(
                     new View.OnClickListener() {
                         @Override

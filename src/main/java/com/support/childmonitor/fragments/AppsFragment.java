@@ -40,10 +40,10 @@ public class AppsFragment extends j {
         // fields stay null.
         if (PrefsManager.getInstance(l()).hasEmail()) {
 
-            progressBar = (ProgressBar)n().findViewById(com.support.childmonitor.R.id.progressBar6);
+            progressBar = n().findViewById(com.support.childmonitor.R.id.progressBar6);
             progressBar.setVisibility(View.INVISIBLE);
 
-            recyclerView = (RecyclerView)n().findViewById(com.support.childmonitor.R.id.rc_apps);
+            recyclerView = n().findViewById(com.support.childmonitor.R.id.rc_apps);
             recyclerView.a(new DividerItemDecoration(n()));
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(n());
             recyclerView.setLayoutManager(mLayoutManager);

@@ -38,7 +38,7 @@ public class ContactsFragment extends j {
         // Without a stored email nothing below is set up, so no contacts are ever shown.
         if (PrefsManager.getInstance(l()).hasEmail()) {
 
-            recyclerView = (RecyclerView)n().findViewById(com.support.childmonitor.R.id.rc_contacts);
+            recyclerView = n().findViewById(com.support.childmonitor.R.id.rc_contacts);
             recyclerView.setItemAnimator(new af( ));
             recyclerView.a(new DividerItemDecoration(l( )));
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(l( ));

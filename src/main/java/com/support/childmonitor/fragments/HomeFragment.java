@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
 import com.support.childmonitor.ChildEditActivity;
 
 public class HomeFragment extends j {
@@ -39,13 +38,13 @@ public class HomeFragment extends j {
 
         super.e(savedInstanceState);
 
-        siblingsText = (TextView)n().findViewById(com.support.childmonitor.R.id.syblingstxt);
-        fullNameText = (TextView)n().findViewById(com.support.childmonitor.R.id.fullnametxt);
-        nicknameText = (TextView)n().findViewById(com.support.childmonitor.R.id.nicknametxt);
-        ageText = (TextView)n().findViewById(com.support.childmonitor.R.id.agetxt);
-        phoneText = (TextView)n().findViewById(com.support.childmonitor.R.id.phonetxt);
-        childImage = (ImageView)n().findViewById(com.support.childmonitor.R.id.childdetailimage);
-        editImage = (ImageView)n().findViewById(com.support.childmonitor.R.id.editimg);
+        siblingsText = n().findViewById(com.support.childmonitor.R.id.syblingstxt);
+        fullNameText = n().findViewById(com.support.childmonitor.R.id.fullnametxt);
+        nicknameText = n().findViewById(com.support.childmonitor.R.id.nicknametxt);
+        ageText = n().findViewById(com.support.childmonitor.R.id.agetxt);
+        phoneText = n().findViewById(com.support.childmonitor.R.id.phonetxt);
+        childImage = n().findViewById(com.support.childmonitor.R.id.childdetailimage);
+        editImage = n().findViewById(com.support.childmonitor.R.id.editimg);
 
         // Each field is filled from the intent extra of the same name. A missing extra leaves that
         // view's text null.
@@ -61,10 +60,10 @@ public class HomeFragment extends j {
         // URI was given.
         final String imageUri = n().getIntent().getStringExtra("imageuristr");
         if (imageUri != null) {
-            ((i) c_2.a(n())
+            c_2.a(n())
                     .a(imageUri)
                     .a(0.5f)
-                    .a(com.bumptech.glide.load.b.j.a))
+                    .a(com.bumptech.glide.load.b.j.a)
                     .a(childImage);
         }
 

@@ -187,10 +187,10 @@ public class LocationFragment extends j {
 
         super.e(savedInstanceState);
 
-        trackButton = (Button)n().findViewById(com.support.childmonitor.R.id.trackbtn);
-        historyButton = (Button)n().findViewById(com.support.childmonitor.R.id.historybtn);
-        addressText = (TextView)n().findViewById(com.support.childmonitor.R.id.addretxt);
-        timeText = (TextView)n().findViewById(com.support.childmonitor.R.id.texttime);
+        trackButton = n().findViewById(com.support.childmonitor.R.id.trackbtn);
+        historyButton = n().findViewById(com.support.childmonitor.R.id.historybtn);
+        addressText = n().findViewById(com.support.childmonitor.R.id.addretxt);
+        timeText = n().findViewById(com.support.childmonitor.R.id.texttime);
 
 
         viewModel = u.a(this).a(ChildViewModel.class);
@@ -247,7 +247,7 @@ public class LocationFragment extends j {
         });
 
         // Find the MapView in the host activity
-        mapView = (MapView)n().findViewById(com.support.childmonitor.R.id.map);
+        mapView = n().findViewById(com.support.childmonitor.R.id.map);
 
         // Pass the saved state to the MapView
         mapView.a(savedInstanceState);
