@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import com.support.childmonitor.R;
 import com.support.childmonitor.adapters.AppListAdapter;
 import com.support.childmonitor.models.AppUsage;
 import com.support.childmonitor.models.ChildViewModel;
@@ -29,7 +30,7 @@ public class AppsFragment extends j {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
-        return inflater.inflate(com.support.childmonitor.R.layout.fragment_apps, container, false);
+        return inflater.inflate(R.layout.fragment_apps, container, false);
     }
 
     @Override
@@ -40,10 +41,10 @@ public class AppsFragment extends j {
         // fields stay null.
         if (PrefsManager.getInstance(l()).hasEmail()) {
 
-            progressBar = n().findViewById(com.support.childmonitor.R.id.progressBar6);
+            progressBar = n().findViewById(R.id.progressBar6);
             progressBar.setVisibility(View.INVISIBLE);
 
-            recyclerView = n().findViewById(com.support.childmonitor.R.id.rc_apps);
+            recyclerView = n().findViewById(R.id.rc_apps);
             recyclerView.a(new DividerItemDecoration(n()));
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(n());
             recyclerView.setLayoutManager(mLayoutManager);

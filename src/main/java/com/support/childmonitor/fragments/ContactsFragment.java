@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.support.childmonitor.R;
 import com.support.childmonitor.adapters.ContactListAdapter;
 import com.support.childmonitor.models.ChildViewModel;
 import com.support.childmonitor.models.Contact;
@@ -28,7 +29,7 @@ public class ContactsFragment extends j {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
-        return inflater.inflate(com.support.childmonitor.R.layout.fragment_contact, container, false);
+        return inflater.inflate(R.layout.fragment_contact, container, false);
     }
 
     @Override
@@ -38,7 +39,7 @@ public class ContactsFragment extends j {
         // Without a stored email nothing below is set up, so no contacts are ever shown.
         if (PrefsManager.getInstance(l()).hasEmail()) {
 
-            recyclerView = n().findViewById(com.support.childmonitor.R.id.rc_contacts);
+            recyclerView = n().findViewById(R.id.rc_contacts);
             recyclerView.setItemAnimator(new af( ));
             recyclerView.a(new DividerItemDecoration(l( )));
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(l( ));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
 import com.support.childmonitor.ChildEditActivity;
+import com.support.childmonitor.R;
 
 public class HomeFragment extends j {
 
@@ -25,7 +26,7 @@ public class HomeFragment extends j {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(com.support.childmonitor.R.layout.fragment_home, container, false);
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
@@ -38,13 +39,13 @@ public class HomeFragment extends j {
 
         super.e(savedInstanceState);
 
-        siblingsText = n().findViewById(com.support.childmonitor.R.id.syblingstxt);
-        fullNameText = n().findViewById(com.support.childmonitor.R.id.fullnametxt);
-        nicknameText = n().findViewById(com.support.childmonitor.R.id.nicknametxt);
-        ageText = n().findViewById(com.support.childmonitor.R.id.agetxt);
-        phoneText = n().findViewById(com.support.childmonitor.R.id.phonetxt);
-        childImage = n().findViewById(com.support.childmonitor.R.id.childdetailimage);
-        editImage = n().findViewById(com.support.childmonitor.R.id.editimg);
+        siblingsText = n().findViewById(R.id.syblingstxt);
+        fullNameText = n().findViewById(R.id.fullnametxt);
+        nicknameText = n().findViewById(R.id.nicknametxt);
+        ageText = n().findViewById(R.id.agetxt);
+        phoneText = n().findViewById(R.id.phonetxt);
+        childImage = n().findViewById(R.id.childdetailimage);
+        editImage = n().findViewById(R.id.editimg);
 
         // Each field is filled from the intent extra of the same name. A missing extra leaves that
         // view's text null.

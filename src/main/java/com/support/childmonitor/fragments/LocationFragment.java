@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.f;
 import com.support.childmonitor.LocationDetailActivity;
 import com.support.childmonitor.LocationHistoryActivity;
+import com.support.childmonitor.R;
 import com.support.childmonitor.models.ChildViewModel;
 import com.support.childmonitor.models.Location;
 
@@ -43,7 +44,7 @@ public class LocationFragment extends j {
     public View a(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
 
-        return inflater.inflate(com.support.childmonitor.R.layout.fragment_location, container, false);
+        return inflater.inflate(R.layout.fragment_location, container, false);
     }
 
     /**
@@ -187,10 +188,10 @@ public class LocationFragment extends j {
 
         super.e(savedInstanceState);
 
-        trackButton = n().findViewById(com.support.childmonitor.R.id.trackbtn);
-        historyButton = n().findViewById(com.support.childmonitor.R.id.historybtn);
-        addressText = n().findViewById(com.support.childmonitor.R.id.addretxt);
-        timeText = n().findViewById(com.support.childmonitor.R.id.texttime);
+        trackButton = n().findViewById(R.id.trackbtn);
+        historyButton = n().findViewById(R.id.historybtn);
+        addressText = n().findViewById(R.id.addretxt);
+        timeText = n().findViewById(R.id.texttime);
 
 
         viewModel = u.a(this).a(ChildViewModel.class);
@@ -242,12 +243,12 @@ public class LocationFragment extends j {
         historyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(l(), com.support.childmonitor.R.string.warnnochildlocation, Toast.LENGTH_LONG).show();
+                Toast.makeText(l(), R.string.warnnochildlocation, Toast.LENGTH_LONG).show();
             }
         });
 
         // Find the MapView in the host activity
-        mapView = n().findViewById(com.support.childmonitor.R.id.map);
+        mapView = n().findViewById(R.id.map);
 
         // Pass the saved state to the MapView
         mapView.a(savedInstanceState);
