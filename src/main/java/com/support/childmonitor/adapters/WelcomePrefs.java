@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class WelcomePrefs {
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
     Context context;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
 
     public WelcomePrefs(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE. The file name must stay the same, or existing users see
-        // the welcome screen again.
+        // The file name must stay the same, or existing users see the welcome screen again.
         preferences = this.context.getSharedPreferences("lockmyapp-welcome",mode);
         editor = preferences.edit();
     }

@@ -3,6 +3,7 @@ package com.support.childmonitor.fragments;
 import android.arch.lifecycle.o;
 import android.arch.lifecycle.u;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.j;
@@ -73,23 +74,23 @@ public class LocationFragment extends j {
                     com.google.android.gms.maps.model.d circleOptions = new com.google.android.gms.maps.model.d( );
                     circleOptions.a(position);
                     circleOptions.a(300.0);
-                    circleOptions.b(0xffffff00);
-                    circleOptions.a(0xffff0000);
+                    circleOptions.b(Color.YELLOW);
+                    circleOptions.a(Color.RED);
                     circleOptions.a(4.0f);
                     googleMap.a(circleOptions);
 
                     googleMap.a(com.google.android.gms.maps.b_2.a(position, 15f));
                     googleMap.a(new f( ).a(position).a(location.getAddress( )));
 
-                    // When the map reports 1, restart a ten-second timer that clears itself
+                    // When the user moves the map, restart a ten-second timer that clears itself
                     googleMap.a(new com.google.android.gms.maps.c.a_2( ) {
                         @Override
-                        public void a(int i) {
+                        public void a(int reason) {
                             // Any pending timer is cancelled first, so at most one is outstanding.
                             // Its task runs on the Timer's own thread and posts back through this
                             // Handler. timer is then cleared on the thread that created the
                             // Handler.
-                            if (i == 1){
+                            if (reason == REASON_GESTURE){
                                 if(timer != null){
                                     timer.cancel();
                                 }
