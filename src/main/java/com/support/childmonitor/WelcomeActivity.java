@@ -127,11 +127,10 @@ public class WelcomeActivity extends e
         int MINUTE = 00;
         int SECOND = 00;//const
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        PendingIntent pendingIntent;
         Intent alarmIntent = new Intent(getApplicationContext(), AlertReceiver.class);
         // Request code 1213 with the same intent names the same PendingIntent. Each run therefore
         // replaces the existing repeating alarm instead of adding a second one.
-        pendingIntent = PendingIntent.getBroadcast(this, 1213,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1213,
                 alarmIntent, 0);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());

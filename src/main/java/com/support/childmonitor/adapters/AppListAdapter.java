@@ -43,8 +43,7 @@ public class AppListAdapter extends android.support.v7.e.a.c<AppUsage, AppListAd
     @Override
     public void a(AppViewHolder holder, int position) {
         AppUsage item = c(position);
-        String str = item.getAppName();
-        holder.appNameText.setText(str);
+        holder.appNameText.setText(item.getAppName());
         holder.usageText.setText(item.getUsage());
         holder.lastDateText.setText(item.getLastDate());
     }

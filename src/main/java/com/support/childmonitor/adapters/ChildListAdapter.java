@@ -58,8 +58,7 @@ public class ChildListAdapter extends android.support.v7.e.a.c<Child, ChildListA
     @Override
     public void a(ChildViewHolder holder, int position) {
         Child child = c(position);
-        String name = child.getFullname();
-        holder.nameText.setText(name);
+        holder.nameText.setText(child.getFullname());
         holder.phoneText.setText(child.getPhoneNumber());
 
         // Glide runs only when an image path exists. Rows without one show the default picture.

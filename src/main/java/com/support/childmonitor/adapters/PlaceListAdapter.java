@@ -27,7 +27,7 @@ public class PlaceListAdapter extends android.support.v7.e.a.c<Location, PlaceLi
         public boolean b(Location oldItem, Location newItem) {
             // Every compared getter must be non-null on the old item, or equals() throws
             // NullPointerException.
-            return oldItem.getAddress().equals(newItem.getAddress()) && oldItem.getLongitude().equals(newItem.getLongitude()) && oldItem.getTime().equals(newItem.getTime()) && oldItem.getLatitude().equals(newItem.getLatitude()) && oldItem.getPlaceName().equals(newItem.getPlaceName()) && oldItem.getPlaceName().equals(newItem.getPlaceName());
+            return oldItem.getAddress().equals(newItem.getAddress()) && oldItem.getLongitude().equals(newItem.getLongitude()) && oldItem.getTime().equals(newItem.getTime()) && oldItem.getLatitude().equals(newItem.getLatitude()) && oldItem.getPlaceName().equals(newItem.getPlaceName());
         }
     };
 

@@ -46,8 +46,7 @@ public class AppsFragment extends j {
 
             recyclerView = n().findViewById(R.id.rc_apps);
             recyclerView.a(new DividerItemDecoration(n()));
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(n());
-            recyclerView.setLayoutManager(mLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(n()));
             recyclerView.setHasFixedSize(true);
 
             adapter = new AppListAdapter();

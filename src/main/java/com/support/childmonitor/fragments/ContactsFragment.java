@@ -42,8 +42,7 @@ public class ContactsFragment extends j {
             recyclerView = n().findViewById(R.id.rc_contacts);
             recyclerView.setItemAnimator(new af( ));
             recyclerView.a(new DividerItemDecoration(l( )));
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(l( ));
-            recyclerView.setLayoutManager(mLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(l( )));
 
             adapter = new ContactListAdapter();
             recyclerView.setAdapter(adapter);
