@@ -43,16 +43,16 @@ public class WelcomeActivity extends e
 
     ViewPager.f pageChangeListener = new ViewPager.f() {
         @Override
-        public void a(int i, float v, int i1) {
+        public void a(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void a(int i) {
-            updateDots(i);
+        public void a(int position) {
+            updateDots(position);
             // The last slide is slideLayouts.length - 1. With 4 slides that is index 3, where Next
             // reads "start" and Skip is hidden.
-            if(i == slideLayouts.length-1)
+            if(position == slideLayouts.length-1)
             {
                 nextButton.setText(getString(R.string.start));
                 skipButton.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class WelcomeActivity extends e
         }
 
         @Override
-        public void b(int i) {
+        public void b(int state) {
 
         }
     };

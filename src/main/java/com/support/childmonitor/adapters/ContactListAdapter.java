@@ -44,40 +44,39 @@ public class ContactListAdapter extends android.support.v7.e.a.c<Contact, Contac
     public void a(ContactViewHolder holder, int position) {
         Contact contact = c(position);
         holder.nameText.setText(contact.getName());
-        // The view named emailText shows the phone number, and onClick dials that text.
-        holder.emailText.setText(contact.getNumber());
+        // onClick dials the number shown here.
+        holder.numberText.setText(contact.getNumber());
     }
 
     public class ContactViewHolder extends RecyclerView.x implements View.OnClickListener {
         private TextView nameText;
-        private TextView emailText;
+        private TextView numberText;
         private LinearLayout numberLayout;
         private Context context;
 
         public ContactViewHolder(View itemView) {
             super(itemView);
             this.context = itemView.getContext();
-            emailText = itemView.findViewById(R.id.contactemail);
+            numberText = itemView.findViewById(R.id.contactemail);
             nameText = itemView.findViewById(R.id.contactname);
             numberLayout = itemView.findViewById(R.id.listnumber);
             // The number layout is hidden for every row.
             numberLayout.setVisibility(View.GONE);
             nameText.setOnClickListener(this);
-            emailText.setOnClickListener(this);
+            numberText.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
-            // Only the emailText view acts. Clicks on nameText reach this method but do nothing.
+            // Only the number view acts. Clicks on nameText reach this method but do nothing.
             if (view.getId() == R.id.contactemail) {
-                String email = emailText.getText().toString();
-                // The displayed text is dialled as-is, e.g. "12345" becomes "tel:12345".
-                String uri1 = "tel:" + email;
+                String number = numberText.getText().toString();
                 // ACTION_CALL runs only when the CALL_PHONE check returns PERMISSION_GRANTED.
                 // Otherwise the tap does nothing and no permission is requested.
                 if (android.support.v4.app.a_2.a(context, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
-                    callIntent.setData(Uri.parse(uri1));
+                    // The displayed text is dialled as-is, e.g. "12345" becomes "tel:12345".
+                    callIntent.setData(Uri.parse("tel:" + number));
                     context.startActivity(callIntent);
                 }
             }
